@@ -132,9 +132,9 @@ public class StationFragment extends BaseFragment implements View.OnClickListene
             if (terminalBeanList.size() > 0) {
                 for (TerminalBean terminalBean : terminalBeanList) {
                     String mac = terminalBean.getMac();
-                    // Takes the first three MAC octets in dash form, e.g. "aa:bb:cc:dd:ee:ff"
-                    // becomes "aa-bb-cc"; a MAC shorter than 8 characters would throw here.
-                    String s = terminalBean.getMac().replace(":", "-").substring(0, 8);
+                    // Takes the first three MAC octets in DeviceType's uppercase dash form, e.g.
+                    // "aa:bb:cc:dd:ee:ff" becomes "AA-BB-CC"; a MAC shorter than 8 characters would throw here.
+                    String s = terminalBean.getMac().replace(":", "-").substring(0, 8).toUpperCase();
                     String ip = terminalBean.getIp();
                     Log.e("zhangsan", "mac = " + s);
                     DeviceBean deviceBean = new DeviceBean();

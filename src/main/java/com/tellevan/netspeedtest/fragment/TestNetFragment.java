@@ -55,7 +55,7 @@ import java.util.List;
  * saves a summary of each run in preferences.
  */
 public class TestNetFragment extends BaseFragment implements View.OnClickListener, CarouselFragment.OnCarouselClickListener {
-    private static final String downLoadUrl = "https://wirelesscdn-download.xuexi.cn/publish/xuexi_android/latest/xuexi_android_10002068.apk";
+    private static final String downLoadUrl = System.getProperty("netspeedtest.downLoadUrl", "https://wirelesscdn-download.xuexi.cn/publish/xuexi_android/latest/xuexi_android_10002068.apk");
     /**
      * The downloaded test file is deleted from this path after a successful run; this assumes
      * DownLoadManager writes "test.apk" into this directory.
