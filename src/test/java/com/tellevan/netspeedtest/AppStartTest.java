@@ -71,6 +71,11 @@ public class AppStartTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(null, ShadowDialog.getLatestDialog());
+        // The speed-test tab loaded the (blank) ad, showed it on its cached message, and its
+        // close released it.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ADManager.getInstance().isFullVideoLoad);
+        assertEquals(null, ADManager.getInstance().mttFullVideoAd);
     }
 
     @Test

@@ -9,32 +9,16 @@ public class NetInfoBean {
     private String pj;
     private String time;
 
-    public float getSd() {
-        return sd;
-    }
-
     public void setSd(float sd) {
         this.sd = sd;
-    }
-
-    public String getMax() {
-        return max;
     }
 
     public void setMax(String max) {
         this.max = max;
     }
 
-    public String getPj() {
-        return pj;
-    }
-
     public void setPj(String pj) {
         this.pj = pj;
-    }
-
-    public String getTime() {
-        return time;
     }
 
     public void setTime(String time) {

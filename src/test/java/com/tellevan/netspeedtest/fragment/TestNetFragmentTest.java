@@ -25,7 +25,6 @@ import com.tellevan.netspeedtest.Loopers;
 import com.tellevan.netspeedtest.R;
 import com.tellevan.netspeedtest.activity.MainActivity;
 import com.tellevan.netspeedtest.bean.NetBean;
-import com.tellevan.netspeedtest.bean.NetInfoBean;
 import com.tellevan.netspeedtest.util.BigDecimalUtil;
 import com.tellevan.netspeedtest.util.PreferenceHelper;
 
@@ -47,6 +46,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestNetFragmentTest {
@@ -125,10 +125,10 @@ public class TestNetFragmentTest {
         float dial = Float.parseFloat(text(R.id.dashboard_view).replace(" M/s", ""));
         assertTrue(dial > 0 && dial <= maxSpeed);
 
-        List<NetInfoBean> records = records();
+        List<Map<String, Object>> records = records();
         assertEquals(2, records.size());
-        assertEquals("最高网速 : 1.5 M/s", records.get(0).getMax());
-        assertEquals(maxSpeed, records.get(1).getSd(), 0);
+        assertEquals("最高网速 : 1.5 M/s", records.get(0).get("max"));
+        assertEquals(maxSpeed, ((Double) records.get(1).get("sd")).floatValue(), 0);
         assertTrue(testFile.getParentFile().isDirectory());
         assertFalse(testFile.exists());
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
@@ -185,9 +185,9 @@ public class TestNetFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private List<NetInfoBean> records() {
+    private List<Map<String, Object>> records() {
         return new Gson().fromJson(PreferenceHelper.get(app, "label_data", "record", ""),
-                new TypeToken<List<NetInfoBean>>() {
+                new TypeToken<List<Map<String, Object>>>() {
                 }.getType());
     }
 
