@@ -121,8 +121,7 @@ public class StationFragment extends BaseFragment implements View.OnClickListene
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            // getActivity() is null if the fragment was detached during the 4.5 s wait, and the
-            // message is not removed on detach.
+            // onDestroyView removes the message, so the fragment is still attached here.
             List<TerminalBean> terminalBeanList = NetSpeed.readArp(getActivity().getApplicationContext());
 
             rlScan.setVisibility(View.GONE);
@@ -172,6 +171,12 @@ public class StationFragment extends BaseFragment implements View.OnClickListene
     };
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     // Maps each String field (capitalized name) to the value returned by its getter
     public void testReflect(Object obj) throws NoSuchMethodException, IllegalAccessException, IllegalArgumentException, InvocationTargetException {
         Field[] declaredFields = obj.getClass().getDeclaredFields();
@@ -204,6 +209,7 @@ public class StationFragment extends BaseFragment implements View.OnClickListene
             long curTime = System.currentTimeMillis();
             if (curTime - lastTime > 4500) {
                 devices.clear();
+                mHandler.removeMessages(0);
                 rlScan.setVisibility(View.VISIBLE);
                 rlDevice.setVisibility(View.GONE);
                 if (NetSpeed.isNetConnected(mContext)) {

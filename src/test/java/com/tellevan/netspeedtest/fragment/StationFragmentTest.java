@@ -81,6 +81,17 @@ public class StationFragmentTest {
     }
 
     @Test
+    public void leavingOrRefreshingDuringAScanListsEachDeviceOnce() throws Exception {
+        openStationTab();
+        activity.findViewById(R.id.rb_test_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        openStationTab();
+        activity.findViewById(R.id.iv_refresh).performClick();
+        finishScan();
+        assertEquals(List.of("10.77.0.2 a4:67:06:12:34:56 Apple", "10.77.0.3 0e:77:00:12:34:56 未知"), listed());
+    }
+
+    @Test
     public void withoutNetworkNothingIsScanned() {
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);

@@ -2,6 +2,8 @@ package com.tellevan.netspeedtest.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -28,6 +31,7 @@ import com.tellevan.netspeedtest.Loopers;
 import com.tellevan.netspeedtest.R;
 import com.tellevan.netspeedtest.activity.MainActivity;
 import com.tellevan.netspeedtest.activity.WebViewActivity;
+import com.tellevan.netspeedtest.widget.carousel.CarouselAdapter;
 import com.tellevan.netspeedtest.widget.carousel.CarouselFragment;
 
 import org.junit.Rule;
@@ -83,6 +87,7 @@ public class CarouselFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CarouselFragment carousel = new CarouselFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, carousel).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().hide(carousel).commitNow();
         final List<Integer> clicks = new ArrayList<>();
         carousel.setOnClickListener(new CarouselFragment.OnCarouselClickListener() {
             @Override
@@ -100,6 +105,8 @@ public class CarouselFragmentTest {
 
         ViewPager pager = carousel.getView().findViewById(R.id.viewPager);
         Loopers.idleUntil(() -> pager.getAdapter().getCount() == 5);
+        assertFalse(carousel.isHidden());
+        assertEquals(View.VISIBLE, carousel.getView().getVisibility());
         List<ImageView> images = images(carousel);
         assertEquals(20, bitmap(images.get(1)).getWidth());
         assertEquals(360, bitmap(images.get(2)).getWidth());
@@ -119,6 +126,30 @@ public class CarouselFragmentTest {
         // The next page is the copy of the first image, which stands for the first.
         Loopers.idleUntil(() -> drawn(activity) && dots.getChildAt(1).isEnabled());
         assertEquals(1, pager.getCurrentItem());
+
+        activity.getSupportFragmentManager().beginTransaction().remove(carousel).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = pager.getCurrentItem();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("auto-play stopped with the fragment", shown, pager.getCurrentItem());
+    }
+
+    @Test
+    public void theAdapterShowsTheImagesItIsUpdatedWith() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewPager pager = new ViewPager(activity);
+        activity.setContentView(pager);
+        ImageView old = new ImageView(activity);
+        ImageView fresh = new ImageView(activity);
+        CarouselAdapter adapter = new CarouselAdapter(activity, List.of(old));
+        pager.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(pager, old.getParent());
+
+        adapter.updateDatas(List.of(fresh));
+        assertSame(pager, fresh.getParent());
+        assertNull(old.getParent());
     }
 
     @Test

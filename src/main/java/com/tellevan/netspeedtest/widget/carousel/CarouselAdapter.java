@@ -28,6 +28,11 @@ public class CarouselAdapter extends PagerAdapter {
     }
 
 	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
+	@Override
 	public int getCount() {
 		return mImgList.size();
 	}

@@ -304,7 +304,7 @@ public class CarouselFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void showUI() {
-        getChildFragmentManager().beginTransaction()
+        getFragmentManager().beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).show(this).commitAllowingStateLoss();
     }
 
@@ -391,6 +391,7 @@ public class CarouselFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTimerTask();
     }
 
     public void setOnClickListener(OnCarouselClickListener onClickListener) {
