@@ -46,6 +46,7 @@ import com.tellevan.netspeedtest.widget.RoundProgress;
 import com.tellevan.netspeedtest.widget.carousel.CarouselFragment;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -116,8 +117,8 @@ public class TestNetFragment extends BaseFragment implements View.OnClickListene
         btnStart = view.findViewById(R.id.btn_start);
         btnStart.setOnClickListener(this);
 
-        // The timer posts samples to mHandler, where what 101010 is handled as a NetBean; it
-        // starts after 1000 ms and repeats every 800 ms.
+        // The timer posts samples to mHandler as NET_SPEED_TIMER_DEFAULT messages carrying a
+        // NetBean; it starts after 1000 ms and repeats every 800 ms.
         mNetSpeedTimer = new NetSpeedTimer(mContext, new NetSpeed(), mHandler).setDelayTime(1000).setPeriodTime(800);
 
         showFullVideoAd();
@@ -150,9 +151,9 @@ public class TestNetFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_start) {
-            int permissionCheck = 0;
-            // On API 33 and above permissionCheck stays 0, which is PERMISSION_GRANTED, so the
-            // dialog is skipped.
+            int permissionCheck = PackageManager.PERMISSION_GRANTED;
+            // On API 33 and above permissionCheck stays PERMISSION_GRANTED, so the dialog is
+            // skipped.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 permissionCheck = ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
@@ -242,8 +243,8 @@ public class TestNetFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Message codes: 0 is progress, 101010 is a speed sample, 88 is success, 99 is failure, and
-     * 100 means a full-screen ad is ready.
+     * Message codes: 0 is progress, NET_SPEED_TIMER_DEFAULT is a speed sample, 88 is success, 99
+     * is failure, and 100 means a full-screen ad is ready.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -254,11 +255,11 @@ public class TestNetFragment extends BaseFragment implements View.OnClickListene
                 pbPro.setProgress(progress);
                 tvPro.setText("测速进度  "+progress+"%");
                 tvFail.setVisibility(View.GONE);
-            } else if (msg.what == 101010) {
+            } else if (msg.what == NetSpeedTimer.NET_SPEED_TIMER_DEFAULT) {
                 NetBean bean = (NetBean) msg.obj;
                 // Converts bytes per unit to MB and rounds to one decimal place, e.g. 3,145,728
-                // becomes 3.0; the final 4 is passed to BigDecimalUtil as its rounding argument.
-                float netSpeed = BigDecimalUtil.round(bean.getNetSpeed() / 1024f / 1024f, 1, 4);
+                // becomes 3.0, rounding half up.
+                float netSpeed = BigDecimalUtil.round(bean.getNetSpeed() / 1024f / 1024f, 1, BigDecimal.ROUND_HALF_UP);
                 speeds.add(netSpeed);
                 mDashboardView.setCreditValueWithAnim(netSpeed);
             } else if (msg.what == 88) {
@@ -271,7 +272,7 @@ public class TestNetFragment extends BaseFragment implements View.OnClickListene
                     }
                     // Averages the already-rounded samples and rounds again to one decimal, e.g.
                     // 2.0, 3.0 and 4.5 average to 3.2 after rounding.
-                    aveSpeed = BigDecimalUtil.round(totalSpeed / speeds.size(), 1, 4);
+                    aveSpeed = BigDecimalUtil.round(totalSpeed / speeds.size(), 1, BigDecimal.ROUND_HALF_UP);
                 }
 
                 tvFail.setVisibility(View.GONE);

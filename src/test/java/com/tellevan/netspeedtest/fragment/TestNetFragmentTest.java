@@ -26,6 +26,7 @@ import com.tellevan.netspeedtest.R;
 import com.tellevan.netspeedtest.activity.MainActivity;
 import com.tellevan.netspeedtest.bean.NetBean;
 import com.tellevan.netspeedtest.util.BigDecimalUtil;
+import com.tellevan.netspeedtest.util.NetSpeedTimer;
 import com.tellevan.netspeedtest.util.PreferenceHelper;
 
 import org.junit.After;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
@@ -170,16 +172,16 @@ public class TestNetFragmentTest {
 
     @Test
     public void roundingIsHalfUpOnTheDecimalValue() {
-        assertEquals(3.2f, BigDecimalUtil.round(3.15f, 1, 4), 0);
-        assertEquals(2.3f, BigDecimalUtil.round(2.25f, 1, 4), 0);
-        assertEquals(3.1f, BigDecimalUtil.round(3.14f, 1, 4), 0);
+        assertEquals(3.2f, BigDecimalUtil.round(3.15f, 1, BigDecimal.ROUND_HALF_UP), 0);
+        assertEquals(2.3f, BigDecimalUtil.round(2.25f, 1, BigDecimal.ROUND_HALF_UP), 0);
+        assertEquals(3.1f, BigDecimalUtil.round(3.14f, 1, BigDecimal.ROUND_HALF_UP), 0);
     }
 
     private void sendRun(Handler handler, double... megabytesPerSecond) {
         for (double speed : megabytesPerSecond) {
             NetBean bean = new NetBean();
             bean.setNetSpeed(Math.round(speed * 1024 * 1024));
-            handler.obtainMessage(101010, bean).sendToTarget();
+            handler.obtainMessage(NetSpeedTimer.NET_SPEED_TIMER_DEFAULT, bean).sendToTarget();
         }
         handler.sendEmptyMessage(88);
         shadowOf(Looper.getMainLooper()).idle();
