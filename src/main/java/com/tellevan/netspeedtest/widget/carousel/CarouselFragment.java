@@ -108,9 +108,9 @@ public class CarouselFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void initView(View view) {
-        mLayoutContainer = (FrameLayout) view.findViewById(R.id.fl_container);
-        mViewPager = (NoScrollViewPager) view.findViewById(R.id.viewPager);
-        mRadioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+        mLayoutContainer = view.findViewById(R.id.fl_container);
+        mViewPager = view.findViewById(R.id.viewPager);
+        mRadioGroup = view.findViewById(R.id.radioGroup);
         mAdAdapter = new CarouselAdapter(mContext, mImgList);
         mViewPager.setAdapter(mAdAdapter);
         mViewPager.setPagerEnabled(false);
