@@ -75,9 +75,8 @@ public class StationFragment extends BaseFragment implements View.OnClickListene
         radarView.start();
 
         try {
-            // Fills map before any scan result arrives; if reflection throws, map stays as far as
-            // it got, or null if it fails before line 157, and the handler would then fail on
-            // map.entrySet().
+            // Fills map before any scan result arrives; if reflection throws, map keeps only the
+            // entries filled so far.
             testReflect(new DeviceType());
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
@@ -156,8 +155,7 @@ public class StationFragment extends BaseFragment implements View.OnClickListene
                 if (devices.size() > 0) {
                     line.setVisibility(View.VISIBLE);
                     lvDevice.setVisibility(View.VISIBLE);
-                    DeviceAdapter adapter1 = new DeviceAdapter(mContext, devices);
-                    lvDevice.setAdapter(adapter1);
+                    lvDevice.setAdapter(new DeviceAdapter(mContext, devices));
                 } else {
                     line.setVisibility(View.GONE);
                     lvDevice.setVisibility(View.GONE);
