@@ -61,8 +61,8 @@ public class OpenSaveDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_confirm) {
+        int id = v.getId();
+        if (id == R.id.tv_confirm) {
             // Dismisses before notifying, so the listener sees a closed dialog and may show
             // another.
             this.dismiss();
